@@ -21,6 +21,8 @@ import net.minecraft.class_9041;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
  * Wraps the file pack suppliers of downloaded server packs so that packs
@@ -30,6 +32,14 @@ import org.spongepowered.asm.mixin.injection.At;
 @Environment(EnvType.CLIENT)
 @Mixin(class_1066.class)
 public abstract class DownloadedPackSourceMixin {
+
+    /** Flags each pack the server pushes while the config says to wrap server packs. */
+    @Inject(method = "pushLocalPack", at = @At("HEAD"))
+    private void opsec$flagPushedPack(UUID packId, Path file, CallbackInfo ci) {
+        if (OpsecConfig.getInstance().shouldWrapServerPacks()) {
+            PackStripHandler.markWrapped(packId);
+        }
+    }
 
     /**
      * Wraps the file pack supplier created in {@code loadRequestedPacks}.

@@ -1,0 +1,6 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's font: six pixels a character. */
+public class class_327 {
+    public int method_27525(class_2561 text) { return text.getString().length() * 6; }
+}

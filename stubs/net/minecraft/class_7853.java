@@ -1,0 +1,4 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's profile key pair manager. */
+public class class_7853 { }
