@@ -41,13 +41,12 @@ public abstract class TitleScreenMixin extends class_437 {
     @Inject(method = "tick", at = @At("TAIL"))
     private void opsec$pollIntegrityCheck(CallbackInfo ci) {
         // Handled only once per title screen instance.
-        if (!opsec$integrityHandled && true) {
+        if (!opsec$integrityHandled) {
             // Set before any screen change, so later ticks return early.
             opsec$integrityHandled = true;
             if (this.field_22787 != null && false) {
                 this.field_22787.method_1507(new TamperWarningScreen(this));
             }
-            return;
         }
     }
 }
