@@ -119,7 +119,7 @@ public class TamperWarningScreen extends class_437 {
     }
 
     /**
-     * Null yields "unknown". Shorter strings come back whole, so a 20-character hash becomes its
+     * Null yields "unknown". Shorter strings come back whole; a 20-character hash becomes its
      * first 16 characters.
      */
     private static String truncate(String s, int len) {
